@@ -1,0 +1,57 @@
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+public class SymbolFinder {
+    private static final String EXT = ".class";
+    private JarFile jarFile = null;
+    private Map<String, List<String>> cache = new HashMap<>();
+
+    public SymbolFinder(String jarPath) throws IOException {
+        jarFile = new JarFile(new File(jarPath));
+        if (jarFile != null) {
+            List<String> v = new ArrayList<>();
+            for (Enumeration<JarEntry> entries = jarFile.entries(); entries.hasMoreElements();) {
+                String name = entries.nextElement().getName();
+                if (name.endsWith(EXT)) {
+                    name = name.substring(0, name.length() - EXT.length());
+                    v.clear();
+                    v.addAll(Arrays.asList(name.split("/")));
+                    String symbol = v.get(v.size() - 1);
+                    v.remove(v.size() - 1);
+                    String pack = String.join(".", v);
+                    if (!cache.containsKey(symbol))
+                        cache.put(symbol, new ArrayList<>());
+                    cache.get(symbol).add(pack); // XXX: duplicates possible but unlikely
+                }
+            }
+        }
+    }
+
+    public List<String> search(String symbol) {
+        return cache.get(symbol);
+    }
+
+    public static void main(String[] args) throws IOException {
+        String baseUrl = "https://docs.oracle.com/javase/8/docs/api/";
+        Object out = null;
+        SymbolFinder finder = new SymbolFinder("/usr/lib/jvm/java-8-openjdk/jre/lib/rt.jar");
+        for (String a : args) {
+            List<String> v = finder.search(a);
+            System.out.println(a + ":");
+            if (v != null) {
+                for (String b : v) {
+                    System.out.println(b + " " + baseUrl + String.join("/", b.split("\\.")) + "/" + a + ".html");
+                }
+            }
+            System.out.println();
+        }
+    }
+}
