@@ -41,7 +41,6 @@ public class SymbolFinder {
 
     public static void main(String[] args) throws IOException {
         String baseUrl = "https://docs.oracle.com/javase/8/docs/api/";
-        Object out = null;
         SymbolFinder finder = new SymbolFinder("/usr/lib/jvm/java-8-openjdk/jre/lib/rt.jar");
         for (String a : args) {
             List<String> v = finder.search(a);
