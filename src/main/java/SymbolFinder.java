@@ -17,16 +17,16 @@ public class SymbolFinder {
     public SymbolFinder(String jarPath) throws IOException {
         jarFile = new JarFile(new File(jarPath));
         if (jarFile != null) {
-            List<String> v = new ArrayList<>();
+            List<String> parts = new ArrayList<>();
             for (Enumeration<JarEntry> entries = jarFile.entries(); entries.hasMoreElements();) {
                 String name = entries.nextElement().getName();
                 if (name.endsWith(EXT)) {
                     name = name.substring(0, name.length() - EXT.length());
-                    v.clear();
-                    v.addAll(Arrays.asList(name.split("/")));
-                    String symbol = v.get(v.size() - 1);
-                    v.remove(v.size() - 1);
-                    String pack = String.join(".", v);
+                    parts.clear();
+                    parts.addAll(Arrays.asList(name.split("/")));
+                    String symbol = parts.get(parts.size() - 1);
+                    parts.remove(parts.size() - 1);
+                    String pack = String.join(".", parts);
                     if (!cache.containsKey(symbol))
                         cache.put(symbol, new ArrayList<>());
                     cache.get(symbol).add(pack); // XXX: duplicates possible but unlikely
@@ -42,12 +42,12 @@ public class SymbolFinder {
     public static void main(String[] args) throws IOException {
         String baseUrl = "https://docs.oracle.com/javase/8/docs/api/";
         SymbolFinder finder = new SymbolFinder("/usr/lib/jvm/java-8-openjdk/jre/lib/rt.jar");
-        for (String a : args) {
-            List<String> v = finder.search(a);
-            System.out.println(a + ":");
-            if (v != null) {
-                for (String b : v) {
-                    System.out.println(b + " " + baseUrl + String.join("/", b.split("\\.")) + "/" + a + ".html");
+        for (String symbol : args) {
+            List<String> packages = finder.search(symbol);
+            System.out.println(symbol + ":");
+            if (packages != null) {
+                for (String pack : packages) {
+                    System.out.println(pack + " " + baseUrl + String.join("/", pack.split("\\.")) + "/" + symbol + ".html");
                 }
             }
             System.out.println();
